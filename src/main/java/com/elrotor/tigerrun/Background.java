@@ -69,6 +69,7 @@ public class Background extends CCLayer
 			power.setScaleX(Define.SCALE_X);
 			power.setScaleY(Define.SCALE_Y);
 			power.setPosition(Define.SCREEN_WIDTH+2000, Define.SCREEN_HEIGHT/2);
+			addChild(power);
 		}
 		
 		if(power!=null)
@@ -84,8 +85,12 @@ public class Background extends CCLayer
 				power.setPosition(X,Y);
 				if (dude_inv == false && CGRect.intersects(dude_animation.animSprite.getMyBoundingBox1(), power.getBoundingBox()))
 				{
-					// Records the score at pickup for the 10-coin check above.
+					// Records the score at pickup for the 10-coin check above; the bird takes the
+					// dude's place until then.
 					temp_score = score;
+					dude_inv = true;
+					changeDude();
+					dude_animation.animSprite.setVisible(false);
 					removeChild(power, true);
 				}
 			}
@@ -434,13 +439,13 @@ public class Background extends CCLayer
 	{
 		if (!dude_inv){
 			CGPoint p = dude_animation.animSprite.getPosition();
-			// Cleared so tick starts a fresh fall after this jump.
-			jump2 = null;
 			// already in the air
 			if (p.y > 51*Define.SCALE_Y)
 			{
 				return true;
 			}
+			// Cleared so tick starts a fresh fall after this jump.
+			jump2 = null;
 			jump1 = CCMoveTo.action(0.3f, CGPoint.ccp(p.x, p.y+300*Define.SCALE_Y));
 			dude_animation.animSprite.runAction(jump1);			
 		}

@@ -62,10 +62,8 @@ public class GameOver extends CCLayer {
 			
 			
 			CCSprite background = CCSprite.sprite("gameover.jpg");
-			// These are static values set in the GameView constructor. Until a GameView has been
-			// built, they are 0. The pause branch scales by Define instead.
-			background.setScaleX(GameView.sc_scalex);
-			background.setScaleY(GameView.sc_scaley);
+			background.setScaleX(Define.SCALE_X);
+			background.setScaleY(Define.SCALE_Y);
 			background.setPosition(CGPoint.make(Global.camera_width/2, Global.camera_height/2));
 			addChild(background,-1);
 			loadrestartButtons();

@@ -1,0 +1,12 @@
+// Stand-in for the cocos2d-android engine: waits.
+package org.cocos2d.actions.interval;
+
+public class CCDelayTime extends CCIntervalAction {
+	private CCDelayTime(float d) {
+		super(d);
+	}
+
+	public static CCDelayTime action_2(float d) {
+		return new CCDelayTime(d);
+	}
+}

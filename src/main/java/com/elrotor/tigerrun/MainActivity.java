@@ -10,7 +10,7 @@ import org.cocos2d.types.CGSize;
 
 /**
  * Starts the game: sizes everything from the window against an 800x480 design size and runs the
- * main menu. state is 1 while a game runs and 2 on the pause and game-over screens.
+ * main menu. The menu's Play sets state to 1; the pause and game-over screens set it to 2.
  */
 public class MainActivity extends Activity {
 

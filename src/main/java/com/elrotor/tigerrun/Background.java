@@ -92,6 +92,7 @@ public class Background extends CCLayer
 					changeDude();
 					dude_animation.animSprite.setVisible(false);
 					removeChild(power, true);
+					power=null;
 				}
 			}
 		}
@@ -161,6 +162,7 @@ public class Background extends CCLayer
 			float x= m.getPosition().x - velocity;
 			float y= m.getPosition().y;
 			if (x<-100){
+				removeChild(m, true);
 				coinsToremove.add(m);
 			}
 			m.setPosition(x, y);

@@ -188,7 +188,7 @@ public class GameOver extends CCLayer {
 		CCScene scene = CCScene.node_2();
 		scene.addChild(new Background(), 1);
 		
-		CCDirector.sharedDirector().runWithScene(scene);
+		CCDirector.sharedDirector().replaceScene(scene);
 	}
 	
 	/**

@@ -295,14 +295,24 @@ public class GameView extends CCLayer{
 	
 	
 	/**
-	 * Stops tick once the layer leaves the running scene. The schedule in the constructor and this
-	 * unschedule must stay paired.
+	 * Starts the music again when the layer comes back to the running scene.
+	 */
+	@Override
+	public void onEnter() {
+		sd_cheers.start();
+		super.onEnter();
+	}
+	
+	/**
+	 * Stops tick and pauses the music once the layer leaves the running scene. The schedule in the
+	 * constructor and this unschedule must stay paired.
 	 */
 	@Override
 	public void onExit() {
 		System.out.println("ntered into onExit");
 		
 		this.unschedule(tickCallback);		
+		sd_cheers.pause();
 				
 		super.onExit();
 	}
@@ -327,7 +337,7 @@ public class GameView extends CCLayer{
 	/**
 	 * Each background moves 10 px per frame, not scaled by dt. A copy whose right edge reaches x
 	 * <= 0 jumps behind the other. For example, with the other at 700 and width 480, it moves to
-	 * 700 + 480 - 10 = 1170. The unscaled content width is used.
+	 * 700 + 480 - 10 = 1170. The width is the content width times scaleX.
 	 */
 	public void tick(float dt)
 	{
@@ -338,7 +348,7 @@ public class GameView extends CCLayer{
 		
 		if(posX<=0)
 		{
-			posX = backGround1.getPosition().x + backGround.getContentSize().width;
+			posX = backGround1.getPosition().x + backGround.getContentSize().width*scaleX;
 			posX -= velocity;
 		}
 		
@@ -349,7 +359,7 @@ public class GameView extends CCLayer{
 		
 		if(posX<=0)
 		{
-			posX = backGround.getPosition().x + backGround.getContentSize().width;
+			posX = backGround.getPosition().x + backGround.getContentSize().width*scaleX;
 			posX -= velocity;
 		}
 		

@@ -71,7 +71,7 @@ public class MenuMain extends CCLayer{
 		soundon.setPosition(CGPoint.make(Global.camera_width/2, spay));
 		
 		CCLabel soundOffText = CCLabel.makeLabel("Sound off", "Andale Mono", 18 );
-		decText.setColor(ccColor3B.ccBLACK);
+		soundOffText.setColor(ccColor3B.ccBLACK);
 		CCMenuItemLabel item05off = CCMenuItemLabel.item( soundOffText, this , "newf" );
 		item05off.setPosition(CGPoint.make( Global.camera_width/2, spay ));
 		soundoff = CCMenuItemImage.item("level bg.png", "level bg.png", this , "onSoundSwitch" );
@@ -108,7 +108,7 @@ public class MenuMain extends CCLayer{
 	    CCScene gameScene = CCScene.node();
         Background gameLayer = new Background();
         gameScene.addChild(gameLayer);
-        CCDirector.sharedDirector().runWithScene(gameScene);
+        CCDirector.sharedDirector().replaceScene(gameScene);
 	}
 	public void onNew(Object sender)
 	{

@@ -136,7 +136,6 @@ public class BackgroundTest extends GameTestBase {
 		frames(0.02);
 		assertTrue(game.bird_animation.animSprite.getVisible());
 		assertFalse(game.dude_animation.animSprite.getVisible());
-		game.power.setPosition(-100, 240);
 
 		// taps and zombies leave the dude alone
 		tap(400, 240);

@@ -39,9 +39,13 @@ public class HelperClassesTest extends GameTestBase {
 			if (child instanceof CCLabel && ((CCLabel) child).getString().equals("Score:0"))
 				labels++;
 		assertEquals(1, labels);
+		// the first copy to leave wraps one screen-wide copy behind the other
+		frames(1.4);
+		assertEquals(800, game.backGround.getPosition().x - game.backGround1.getPosition().x, 0);
 
 		tap(50, 425);
 		assertNotNull(find(GameOver.class));
+		assertFalse(game.sd_cheers.isPlaying());
 	}
 
 	@Test

@@ -65,7 +65,7 @@ public class CCDirector {
 	}
 
 	public void runWithScene(CCScene scene) {
-		scenes.add(scene);
+		pushScene(scene);
 		resume();
 	}
 

@@ -11,10 +11,6 @@ public class CCTexture2D {
 		this.height = height;
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	public float getWidth() {
 		return width;
 	}

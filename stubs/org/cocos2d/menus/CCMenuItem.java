@@ -15,6 +15,6 @@ public class CCMenuItem extends CCNode {
 	}
 
 	public void activate() {
-		CCCallFuncN.action_2(target, selector).start(this);
+		CCCallFuncN.action(target, selector).start(this);
 	}
 }

@@ -185,7 +185,7 @@ public class GameOver extends CCLayer {
 	 */
 	public void newf(Object sender){
 		
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		scene.addChild(new Background(), 1);
 		
 		CCDirector.sharedDirector().replaceScene(scene);
@@ -197,7 +197,7 @@ public class GameOver extends CCLayer {
 	 */
 	public void resume(Object sender){
 		
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		scene.addChild(new Background(), 1);
 		//Replace the current scene with the new one
 		CCDirector.sharedDirector().replaceScene(scene);

@@ -205,7 +205,7 @@ public class GameView extends CCLayer{
 	 */
 	public void onMenu(Object sender) {
 		
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		scene.addChild(new GameOver("pause"), 2);
 		CCDirector.sharedDirector().pushScene(scene);
 		
@@ -221,7 +221,7 @@ public class GameView extends CCLayer{
 	{
 		backGround.setPosition((screen.getWidth()*2) - 5, posY);
 		move = CCMoveTo.action(scrollRate/scaleX, CGPoint.ccp(screen.getWidth( )- 2, posY));
-		CCCallFuncN action = CCCallFuncN.action_2(this, "backmove1");
+		CCCallFuncN action = CCCallFuncN.action(this, "backmove1");
 		backactions1 = CCSequence.actions(move, action);
 		backGround.runAction(backactions1);
 	}
@@ -230,7 +230,7 @@ public class GameView extends CCLayer{
 	{
 		backGround1.setPosition(screen.getWidth(), posY);
 		move1 = CCMoveTo.action(scrollRate/scaleX, CGPoint.ccp(0, posY));
-		CCCallFuncN action2 = CCCallFuncN.action_2(this, "backmove2");
+		CCCallFuncN action2 = CCCallFuncN.action(this, "backmove2");
 		backactions2 = CCSequence.actions(move1, action2);
 		backGround1.runAction(backactions2);
 	}
@@ -403,9 +403,9 @@ public class GameView extends CCLayer{
 
 		addChild(scoreLbl,20);
 		
-		CCSequence seq = CCSequence.actions(CCDelayTime.action_2(0.1f), 
+		CCSequence seq = CCSequence.actions(CCDelayTime.action(0.1f), 
 							CCMoveTo.action(3f,CGPoint.ccp(screen.width /2f, screen.height + (screen.height/2f))),
-							CCCallFuncN.action_2(this, "labelmovefinished"));
+							CCCallFuncN.action(this, "labelmovefinished"));
 		
 		scoreLbl.runAction(seq);
 		
@@ -425,9 +425,9 @@ public class GameView extends CCLayer{
 
 		addChild(scoreLbl,20);
 		
-		CCSequence seq = CCSequence.actions(CCDelayTime.action_2(0.1f), 
+		CCSequence seq = CCSequence.actions(CCDelayTime.action(0.1f), 
 							CCMoveTo.action(3f,CGPoint.ccp(screen.width /2f, screen.height + (screen.height/2f))),
-							CCCallFuncN.action_2(this, "labelmovefinished1"));
+							CCCallFuncN.action(this, "labelmovefinished1"));
 		
 		scoreLbl.runAction(seq);
 		

@@ -129,7 +129,6 @@ public class Background extends CCLayer
 				healthobj.setPosition(x,y);
 				if (dude_inv == false && CGRect.intersects(dude_animation.animSprite.getBoundingBox(), healthobj.getBoundingBox()))
 				{
-					healthobj.getPosition();
 					addHealth();
 					removeChild(healthobj, true);
 					healthobj=null;
@@ -147,7 +146,7 @@ public class Background extends CCLayer
 			// which is once per full cycle.
 			if (posX < -bgSize.width)
 			{
-				posX = (float) (backGrounds.get(bgNum).getPosition().x+bgSize.width-velocity);
+				posX = backGrounds.get(bgNum).getPosition().x+bgSize.width-velocity;
 				if (bgNum == 0)
 				{
 					createCoins();
@@ -416,14 +415,14 @@ public class Background extends CCLayer
 		if (posX1 <-200 && num == 1)
 		{
 			zombie1_anim.isShock = false;
-			posX1 = (float) Define.SCREEN_WIDTH;
+			posX1 = Define.SCREEN_WIDTH;
 			zombie1_anim.animSprite.setPosition(posX1, Define.SCALE_Y*50);
 		}
 		
 		if (posX2 < -200  && num == 2)
 		{
 			zombie2_anim.isShock = false;
-			posX2 = (float) Define.SCREEN_WIDTH;
+			posX2 = Define.SCREEN_WIDTH;
 			zombie2_anim.animSprite.setPosition(posX2, Define.SCALE_Y*50);
 		}
 	}

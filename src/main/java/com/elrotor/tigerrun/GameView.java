@@ -173,8 +173,7 @@ public class GameView extends CCLayer{
 		coinScroll = CCMoveTo.action(scrollRate/scaleX, CGPoint.ccp(-155f, coinY));
 		coinScroll1 = CCMoveTo.action(scrollRate/scaleX, CGPoint.ccp(-105f, coinY));
 		
-		// The literal 2 matches scrollRate's current value.
-		hlthmove = CCMoveTo.action(2/scaleX, CGPoint.ccp(-105f, coinY));
+		hlthmove = CCMoveTo.action(scrollRate/scaleX, CGPoint.ccp(-105f, coinY));
 
 		
 		// tick runs every frame until onExit unschedules it.

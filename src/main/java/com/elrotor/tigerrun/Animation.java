@@ -35,9 +35,9 @@ public class Animation extends CCLayer
 	 * Splits the sheet into a rows x cols grid. For example, dude.png at 538x615 with 4x4 gives
 	 * frames of 134.5x153.75.
 	 */
-	Animation(int rows, int cols, CGPoint pos,boolean is_me)
+	Animation(int rows, int cols, CGPoint pos,boolean isHorse)
 	{   
-		if(is_me)
+		if(isHorse)
 		{
 			sheet = CCSpriteSheet.spriteSheet("hourse_jump.png");
 			sheet.setContentSize(1042, 865);

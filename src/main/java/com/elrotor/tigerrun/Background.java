@@ -49,8 +49,8 @@ public class Background extends CCLayer
 	{
 		count++;
 		// The bird shows in place of the dude until 10 more coins have been scored after
-		// temp_score was set.
-		if (score-temp_score==10)
+		// powerScore was set.
+		if (score-powerScore==10)
 		{
 			dude_inv = false;
 			if (bird_animation != null){
@@ -59,11 +59,11 @@ public class Background extends CCLayer
 			dude_animation.animSprite.setVisible(true);
 		}
 		
-		// gopower counts createCoins calls. Every second call spawns a power item 2000 px past the
+		// powerCycles counts createCoins calls. Every second call spawns a power item 2000 px past the
 		// right edge.
-		if (gopower == 2)
+		if (powerCycles == 2)
 		{
-			gopower =0;
+			powerCycles =0;
 			power = CCSprite.sprite("power_1.png");
 			
 			power.setScaleX(Define.SCALE_X);
@@ -87,7 +87,7 @@ public class Background extends CCLayer
 				{
 					// Records the score at pickup for the 10-coin check above; the bird takes the
 					// dude's place until then.
-					temp_score = score;
+					powerScore = score;
 					dude_inv = true;
 					changeDude();
 					dude_animation.animSprite.setVisible(false);
@@ -98,9 +98,9 @@ public class Background extends CCLayer
 		}
 		
 		// Every second createCoins call spawns a health item 800 px past the right edge.
-		if (tempScore == 2)
+		if (healthCycles == 2)
 		{
-			tempScore = 0;
+			healthCycles = 0;
 			healthobj = CCSprite.sprite("heallth2.png");
 			healthobj.setScaleX(Define.SCALE_X);
 			healthobj.setScaleY(Define.SCALE_Y);
@@ -109,9 +109,9 @@ public class Background extends CCLayer
 		}
 		// Every 7 createCoins calls, speed rises by 4*SCALE_X while it is below 15. At SCALE_X 1
 		// it goes 6, 10, 14, 18 and then stops.
-		if (incVelocity == 7)
+		if (speedCycles == 7)
 		{
-			incVelocity = 0;
+			speedCycles = 0;
 			if (velocity < 15)
 				velocity = velocity + 4*Define.SCALE_X;
 		}
@@ -272,16 +272,16 @@ public class Background extends CCLayer
 					if (x>1)
 					{
 						genBanim();
-						CCSprite gotString = healtharr.get(x-1);
-						removeChild(gotString, true);
+						CCSprite lifeIcon = healtharr.get(x-1);
+						removeChild(lifeIcon, true);
 						healtharr.remove(x-1);
 					}
 					else
 					{
 						if (x>0)
 						{
-							CCSprite gotString = healtharr.get(x-1);
-							removeChild(gotString, true);
+							CCSprite lifeIcon = healtharr.get(x-1);
+							removeChild(lifeIcon, true);
 							healtharr.remove(x-1);
 						}
 						dude_animation.animSprite.setVisible(false);
@@ -302,16 +302,16 @@ public class Background extends CCLayer
 					if (x>1)
 					{
 						genBanim();
-						CCSprite gotString = healtharr.get(x-1);
-						removeChild(gotString, true);
+						CCSprite lifeIcon = healtharr.get(x-1);
+						removeChild(lifeIcon, true);
 						healtharr.remove(x-1);
 					}
 					else
 					{
 						if (x>0)
 						{
-							CCSprite gotString = healtharr.get(x-1);
-							removeChild(gotString, true);
+							CCSprite lifeIcon = healtharr.get(x-1);
+							removeChild(lifeIcon, true);
 							healtharr.remove(x-1);
 						}
 						dude_animation.animSprite.setVisible(false);
@@ -326,12 +326,12 @@ public class Background extends CCLayer
 	}
 
 	CCSprite healthobj=null;
-	int tempScore = 0;
-	int incVelocity = 0;
-	int gopower = 0;
+	int healthCycles = 0;
+	int speedCycles = 0;
+	int powerCycles = 0;
 	CCSprite power = null;
 	Boolean dude_inv = false;
-	int temp_score = 0;
+	int powerScore = 0;
 	private UpdateCallback update = new UpdateCallback()
 	{
 		public void update(float d)
@@ -459,9 +459,9 @@ public class Background extends CCLayer
 	 */
 	public void createCoins()
 	{
-		tempScore++;
-		incVelocity++;
-		gopower++;
+		healthCycles++;
+		speedCycles++;
+		powerCycles++;
 		int j=0;
 		for (int i=0; i<noCoins; i++)
 		{
@@ -486,13 +486,13 @@ public class Background extends CCLayer
 		// 110*SCALE_X.
 		if (x < 3)
 		{
-			CCSprite coin = CCSprite.sprite("heallth2.png");
-			coin.setAnchorPoint(0.0f, 0.5f);
-			coin.setScaleX(Define.SCALE_X);
-			coin.setScaleY(Define.SCALE_Y);
-			coin.setPosition(((x)*50+10)*Define.SCALE_X, Define.SCREEN_HEIGHT-55*Define.SCALE_Y);
-			addChild(coin);
-			healtharr.add(coin);
+			CCSprite lifeIcon = CCSprite.sprite("heallth2.png");
+			lifeIcon.setAnchorPoint(0.0f, 0.5f);
+			lifeIcon.setScaleX(Define.SCALE_X);
+			lifeIcon.setScaleY(Define.SCALE_Y);
+			lifeIcon.setPosition(((x)*50+10)*Define.SCALE_X, Define.SCREEN_HEIGHT-55*Define.SCALE_Y);
+			addChild(lifeIcon);
+			healtharr.add(lifeIcon);
 		}
 	}
 	
@@ -521,13 +521,13 @@ public class Background extends CCLayer
 	{
 		for (int i=0; i<3; i++)
 		{
-			CCSprite coin = CCSprite.sprite("heallth2.png");
-			coin.setAnchorPoint(0.0f, 0.5f);
-			coin.setScaleX(Define.SCALE_X);
-			coin.setScaleY(Define.SCALE_Y);
-			coin.setPosition(((i)*50+10)*Define.SCALE_X, Define.SCREEN_HEIGHT-55*Define.SCALE_Y);
-			addChild(coin);
-			healtharr.add(coin);
+			CCSprite lifeIcon = CCSprite.sprite("heallth2.png");
+			lifeIcon.setAnchorPoint(0.0f, 0.5f);
+			lifeIcon.setScaleX(Define.SCALE_X);
+			lifeIcon.setScaleY(Define.SCALE_Y);
+			lifeIcon.setPosition(((i)*50+10)*Define.SCALE_X, Define.SCREEN_HEIGHT-55*Define.SCALE_Y);
+			addChild(lifeIcon);
+			healtharr.add(lifeIcon);
 		}
 		
 	}

@@ -30,12 +30,12 @@ public class GameOver extends CCLayer {
 	
 	/**
 	 * "pause" builds the pause screen and any other string builds the game-over screen. Both set
-	 * MainActivity.state to 2. pause must not be null, since equals is called on it.
+	 * MainActivity.state to 2. kind must not be null, since equals is called on it.
 	 */
-	public GameOver(String pause) {
+	public GameOver(String kind) {
 		
 		MainActivity.state = 2;
-		if(pause.equals("pause")){	
+		if(kind.equals("pause")){	
 			
 			// Cached textures and running actions are cleared before any sprite here is created,
 			// so this screen's images load after the clear, not before it.
@@ -85,12 +85,12 @@ public class GameOver extends CCLayer {
 		
 		
 		float space=20;
-		// Worked layout with scaled_height 1 and camera_height 480: cuttextmargin = 110, gap =
+		// Worked layout with scaled_height 1 and camera_height 480: rowStep = 110, gap =
 		// 13.75, first row y = 240 + 80 - 3*13.75 = 278.75, second row y = 168.75.
-		float cuttextmargin=space+90*Global.scaled_height;
+		float rowStep=space+90*Global.scaled_height;
 		float menuEleMargin=0.8f*Global.scaled_height;
 		float availHeight=(Global.camera_height/2)+80;
-		float gapBetweenMenuEle=cuttextmargin/8;
+		float gapBetweenMenuEle=rowStep/8;
 		int number_of_menu_buttons=2; //there are only 2 menu buttons
 		float yCursor=availHeight-((number_of_menu_buttons+1)*gapBetweenMenuEle);
 		
@@ -103,8 +103,8 @@ public class GameOver extends CCLayer {
 
 		// Each label shares its image's position. The menu lists the images first, so the labels
 		// are drawn on top.
-		CCMenuItemLabel Playlabel = CCMenuItemLabel.item(resLabel, this, "Playlabel");
-		Playlabel.setPosition(CGPoint.make(Global.camera_width/2, yCursor));
+		CCMenuItemLabel resItem = CCMenuItemLabel.item(resLabel, this, "Playlabel");
+		resItem.setPosition(CGPoint.make(Global.camera_width/2, yCursor));
 		
 		resume = CCMenuItemImage.item("level bg.png","level bg.png", this, "resume");
 		resume.setScaleX(Global.scaled_width);
@@ -113,24 +113,24 @@ public class GameOver extends CCLayer {
 		
 		//---------------------------------------------------------------------------------------
 		
-		yCursor-=cuttextmargin;
+		yCursor-=rowStep;
 			
 		CCLabel exLabel = CCLabel.makeLabel("Exit", "Andale Mono", (18));
 		exLabel.setColor(ccColor3B.ccBLACK);
 		
-		CCMenuItemLabel ExLabel = CCMenuItemLabel.item(exLabel, this, "Playlabel");
-		ExLabel.setPosition(CGPoint.make(Global.camera_width/2, yCursor));
+		CCMenuItemLabel exItem = CCMenuItemLabel.item(exLabel, this, "Playlabel");
+		exItem.setPosition(CGPoint.make(Global.camera_width/2, yCursor));
 		
 		exit 			= CCMenuItemImage.item("level bg.png","level bg.png", this, "exit");
 		exit.setScaleX(Global.scaled_width);
 		exit.setScaleY(Global.scaled_height);
 		exit.setPosition(CGPoint.make(Global.camera_width/2, yCursor));
 		
-		yCursor-=cuttextmargin;
+		yCursor-=rowStep;
 
 		// The menu sits at (0,0), so item positions are layer coordinates. z 10 keeps it above the
 		// background at -1.
-		CCMenu mainMenu = CCMenu.menu(resume,exit,Playlabel,ExLabel);
+		CCMenu mainMenu = CCMenu.menu(resume,exit,resItem,exItem);
 		mainMenu.setPosition(CGPoint.make(0, 0));
 		addChild(mainMenu,10);
 	}
@@ -138,42 +138,42 @@ public class GameOver extends CCLayer {
 	public void loadrestartButtons(){
 		
 		float space=20;
-		float cuttextmargin=space+90*Global.scaled_height;
+		float rowStep=space+90*Global.scaled_height;
 		float menuEleMargin=0.8f*Global.scaled_height;
 		float availHeight=(Global.camera_height/2)+80;
-		float gapBetweenMenuEle=cuttextmargin/8;
+		float gapBetweenMenuEle=rowStep/8;
 		int number_of_menu_buttons=2; //there are only 2 menu buttons
 		float yCursor=availHeight-((number_of_menu_buttons+1)*gapBetweenMenuEle);
 		
 		
-		CCLabel nptc_label = CCLabel.makeLabel("Play Again", "Andale Mono", (18));
-		nptc_label.setColor(ccColor3B.ccBLACK);
+		CCLabel playAgainLabel = CCLabel.makeLabel("Play Again", "Andale Mono", (18));
+		playAgainLabel.setColor(ccColor3B.ccBLACK);
 		
-		CCMenuItemLabel newthree = CCMenuItemLabel.item(nptc_label, this, "Playlabel");
-		newthree.setPosition(CGPoint.make(Global.camera_width/2, yCursor));
+		CCMenuItemLabel playAgainItem = CCMenuItemLabel.item(playAgainLabel, this, "Playlabel");
+		playAgainItem.setPosition(CGPoint.make(Global.camera_width/2, yCursor));
 		
-		CCMenuItemImage spracticeOn = CCMenuItemImage.item("level bg.png","level bg.png", this, "newf");
-		spracticeOn.setScaleX(Global.scaled_width);
-		spracticeOn.setScaleY(Global.scaled_height);
-		spracticeOn.setPosition(CGPoint.make(Global.camera_width/2, yCursor));
+		CCMenuItemImage playAgainButton = CCMenuItemImage.item("level bg.png","level bg.png", this, "newf");
+		playAgainButton.setScaleX(Global.scaled_width);
+		playAgainButton.setScaleY(Global.scaled_height);
+		playAgainButton.setPosition(CGPoint.make(Global.camera_width/2, yCursor));
 		
 		
-		yCursor-=cuttextmargin;
+		yCursor-=rowStep;
 		
-		CCLabel ntc_lab = CCLabel.makeLabel("Exit", "Andale Mono", (18));
-		ntc_lab.setColor(ccColor3B.ccBLACK);
+		CCLabel exLabel = CCLabel.makeLabel("Exit", "Andale Mono", (18));
+		exLabel.setColor(ccColor3B.ccBLACK);
 		
-		CCMenuItemLabel ntc = CCMenuItemLabel.item(ntc_lab, this, "Playlabel");
-		ntc.setPosition(CGPoint.make(Global.camera_width/2, yCursor));
+		CCMenuItemLabel exItem = CCMenuItemLabel.item(exLabel, this, "Playlabel");
+		exItem.setPosition(CGPoint.make(Global.camera_width/2, yCursor));
 		
-		CCMenuItemImage spracticeOff = CCMenuItemImage.item("level bg.png","level bg.png", this, "exit");
-		spracticeOff.setScaleX(Global.scaled_width);
-		spracticeOff.setScaleY(Global.scaled_height);
-		spracticeOff.setPosition(CGPoint.make(Global.camera_width/2, yCursor));
+		CCMenuItemImage exitButton = CCMenuItemImage.item("level bg.png","level bg.png", this, "exit");
+		exitButton.setScaleX(Global.scaled_width);
+		exitButton.setScaleY(Global.scaled_height);
+		exitButton.setPosition(CGPoint.make(Global.camera_width/2, yCursor));
 		
-		yCursor-=cuttextmargin;
+		yCursor-=rowStep;
 		
-		CCMenu  mainMenu = CCMenu.menu(spracticeOn,spracticeOff,newthree,ntc);
+		CCMenu  mainMenu = CCMenu.menu(playAgainButton,exitButton,playAgainItem,exItem);
 		mainMenu.setPosition(CGPoint.ccp(0, 0));
 		addChild(mainMenu,10);
 	}

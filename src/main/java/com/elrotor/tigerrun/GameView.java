@@ -43,7 +43,7 @@ public class GameView extends CCLayer{
 	float velocity = 10f;
 	static float scrollRate; 
 	
-	int dummy_count = 0, dummy_count1 = 0, dummy_count2 = 0;
+	int dummy_count = 0, zombie2Moves = 0, zombie1Moves = 0;
 	GenericAnim dude_animation, zombie1_anim, zombie2_anim,fire_anim, blastAnimation, jumpAnimation;
 	/**
 	 * Read at field initialisation, before the constructor body runs, so the director must already
@@ -75,7 +75,7 @@ public class GameView extends CCLayer{
 
 	boolean isGameOver = false;
 	
-	MediaPlayer sd_cheers;
+	MediaPlayer backgroundMusic;
 	
 	ArrayList<CCLabel> deleteLabels = new ArrayList<CCLabel>();
 	
@@ -94,10 +94,10 @@ public class GameView extends CCLayer{
 		
 		
 		// Background music loops at full volume from the moment the layer is built.
-		sd_cheers  = MediaPlayer.create(CCDirector.sharedDirector().getActivity().getApplicationContext(), R.raw.backsound);
-		sd_cheers.setVolume(1.0f, 1.0f);
-		sd_cheers.setLooping(true);
-		sd_cheers.start();
+		backgroundMusic  = MediaPlayer.create(CCDirector.sharedDirector().getActivity().getApplicationContext(), R.raw.backsound);
+		backgroundMusic.setVolume(1.0f, 1.0f);
+		backgroundMusic.setLooping(true);
+		backgroundMusic.start();
 		
 		// Ratios against a 320x480 design size. For example, 720x1280 gives sc_scalex 2.25 and
 		// sc_scaley 2.67. These are static and GameOver reads them.
@@ -242,11 +242,11 @@ public class GameView extends CCLayer{
 	{
 		zombie2_anim.animSprite.setPosition(screen.getWidth()+200,130*sc_scaley);
 		zombie2_anim.animSprite.runAction(actions2);
-		dummy_count2++;
+		zombie1Moves++;
 		
-		if(dummy_count2 == 2)
+		if(zombie1Moves == 2)
 		{
-			dummy_count2 = 0;
+			zombie1Moves = 0;
       		coin = CCSprite.sprite("coin1.jpg");
 			coin.setPosition(screen.width + 400f, coinY);
 			addChild(coin);
@@ -272,11 +272,11 @@ public class GameView extends CCLayer{
 	{
 		zombie1_anim.animSprite.setPosition(screen.getWidth()+200,130*sc_scaley);
 		zombie1_anim.animSprite.runAction(actions);
-		dummy_count1++;
+		zombie2Moves++;
 		
-		if(dummy_count1 == 2)
+		if(zombie2Moves == 2)
 		{
-			dummy_count1 = 0;
+			zombie2Moves = 0;
       		coin = CCSprite.sprite("coin1.jpg");
 			coin.setPosition(screen.width + 400f, coinY);
 			addChild(coin);
@@ -298,7 +298,7 @@ public class GameView extends CCLayer{
 	 */
 	@Override
 	public void onEnter() {
-		sd_cheers.start();
+		backgroundMusic.start();
 		super.onEnter();
 	}
 	
@@ -311,7 +311,7 @@ public class GameView extends CCLayer{
 		System.out.println("ntered into onExit");
 		
 		this.unschedule(tickCallback);		
-		sd_cheers.pause();
+		backgroundMusic.pause();
 				
 		super.onExit();
 	}

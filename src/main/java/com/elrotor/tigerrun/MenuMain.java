@@ -32,68 +32,68 @@ public class MenuMain extends CCLayer{
 		CCActionManager.sharedManager().removeAllActions();
 		this.setIsTouchEnabled(true);
 		// Background
-		CCSprite icon = CCSprite.sprite("1.jpg");
+		CCSprite background = CCSprite.sprite("1.jpg");
 		
-		icon.setScaleX( Global.scaled_width);
-		icon.setScaleY( Global.scaled_height);
-		icon.setPosition( CGPoint.make (Global.camera_width/2, Global.camera_height/2));
+		background.setScaleX( Global.scaled_width);
+		background.setScaleY( Global.scaled_height);
+		background.setPosition( CGPoint.make (Global.camera_width/2, Global.camera_height/2));
 		// z -1 keeps the background behind the menu, which is added at z 10.
-		this.addChild(icon,-1);
+		this.addChild(background,-1);
 		
 		loadMenuButtons();	
 		if(D)System.out.println(TAG + "se crearon todos!!");
 	}
 	void loadMenuButtons(){
-		float spay = (Global.camera_height/2)+80 ;
+		float yCursor = (Global.camera_height/2)+80 ;
 		// Row step grows with screen height (90 scaled) plus a fixed 20-unit gap.
-		float spac = 90*Global.scaled_height + 20;
+		float rowStep = 90*Global.scaled_height + 20;
 		float h =0.8f* Global.scaled_height; 
 		// Moves the first row down by 3/8 of a step. With camera_height 480 and scaled_height 1,
-		// spac is 110, so rows land at 278.75, 168.75 and 58.75.
-		spay =  spay -  3*spac/8 ;
+		// rowStep is 110, so rows land at 278.75, 168.75 and 58.75.
+		yCursor =  yCursor -  3*rowStep/8 ;
 		
 		newButton = CCMenuItemImage.item("level bg.png", "level bg.png", this , "newf" );
-		CCLabel decText = CCLabel.makeLabel("Play", "Andale Mono", 18 );
-		decText.setColor(ccColor3B.ccBLACK);
-		CCMenuItemLabel item04 = CCMenuItemLabel.item( decText , this , "newf" );
-		item04.setPosition(CGPoint.make( Global.camera_width/2 , spay ));
+		CCLabel labelText = CCLabel.makeLabel("Play", "Andale Mono", 18 );
+		labelText.setColor(ccColor3B.ccBLACK);
+		CCMenuItemLabel playLabel = CCMenuItemLabel.item( labelText , this , "newf" );
+		playLabel.setPosition(CGPoint.make( Global.camera_width/2 , yCursor ));
 		newButton.setScaleX( Global.scaled_width);
 		newButton.setScaleY( Global.scaled_height);
-		newButton.setPosition(CGPoint.make(Global.camera_width/2, spay));
+		newButton.setPosition(CGPoint.make(Global.camera_width/2, yCursor));
 		
-		spay = spay - spac;
-		decText = CCLabel.makeLabel("Sound on", "Andale Mono", 18 );
-		decText.setColor(ccColor3B.ccBLACK);
-		CCMenuItemLabel item05 = CCMenuItemLabel.item( decText, this , "newf" );
+		yCursor = yCursor - rowStep;
+		labelText = CCLabel.makeLabel("Sound on", "Andale Mono", 18 );
+		labelText.setColor(ccColor3B.ccBLACK);
+		CCMenuItemLabel soundOnLabel = CCMenuItemLabel.item( labelText, this , "newf" );
 		soundon = CCMenuItemImage.item("level bg.png", "level bg.png", this , "onSoundSwitch" );
 		soundon.setScaleX( Global.scaled_width);
 		soundon.setScaleY( Global.scaled_height);
-		soundon.setPosition(CGPoint.make(Global.camera_width/2, spay));
+		soundon.setPosition(CGPoint.make(Global.camera_width/2, yCursor));
 		
 		CCLabel soundOffText = CCLabel.makeLabel("Sound off", "Andale Mono", 18 );
 		soundOffText.setColor(ccColor3B.ccBLACK);
-		CCMenuItemLabel item05off = CCMenuItemLabel.item( soundOffText, this , "newf" );
-		item05off.setPosition(CGPoint.make( Global.camera_width/2, spay ));
+		CCMenuItemLabel soundOffLabel = CCMenuItemLabel.item( soundOffText, this , "newf" );
+		soundOffLabel.setPosition(CGPoint.make( Global.camera_width/2, yCursor ));
 		soundoff = CCMenuItemImage.item("level bg.png", "level bg.png", this , "onSoundSwitch" );
 		soundoff.setScaleX( Global.scaled_width);
 		soundoff.setScaleY( Global.scaled_height);
-		soundoff.setPosition(CGPoint.make(Global.camera_width/2, spay));
-		spay = spay - spac;
+		soundoff.setPosition(CGPoint.make(Global.camera_width/2, yCursor));
+		yCursor = yCursor - rowStep;
 		
 
-		decText = CCLabel.makeLabel("Exit", "Andale Mono", 18 );
-		decText.setColor(ccColor3B.ccBLACK);
-		CCMenuItemLabel item10 = CCMenuItemLabel.item( decText , this , "newf" );
-		item10.setPosition(CGPoint.make( Global.camera_width/2, spay ));
+		labelText = CCLabel.makeLabel("Exit", "Andale Mono", 18 );
+		labelText.setColor(ccColor3B.ccBLACK);
+		CCMenuItemLabel exitLabel = CCMenuItemLabel.item( labelText , this , "newf" );
+		exitLabel.setPosition(CGPoint.make( Global.camera_width/2, yCursor ));
 		exit = CCMenuItemImage.item("level bg.png", "level bg.png", this , "onexit" );
 		exit.setScaleX( Global.scaled_width);
 		exit.setScaleY( Global.scaled_height);
-		exit.setPosition(CGPoint.make(Global.camera_width/2, spay));
-		spay = spay - spac;
+		exit.setPosition(CGPoint.make(Global.camera_width/2, yCursor));
+		yCursor = yCursor - rowStep;
 
 		
 		// Images come before labels so that, at equal z, the labels draw on top.
-		CCMenu menu = CCMenu.menu( newButton, exit, item04, item05, item10);
+		CCMenu menu = CCMenu.menu( newButton, exit, playLabel, soundOnLabel, exitLabel);
 		// Placing the menu at the origin makes the item positions above absolute layer
 		// coordinates.
 		menu.setPosition( CGPoint.make( 0 , 0 ) );

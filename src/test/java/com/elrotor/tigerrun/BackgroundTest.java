@@ -145,10 +145,10 @@ public class BackgroundTest extends GameTestBase {
 		assertEquals(3, game.healtharr.size());
 
 		// the bird collects the coins; ten after the pickup, the dude is back
-		game.score = game.temp_score + 9;
+		game.score = game.powerScore + 9;
 		game.coins.get(0).setPosition(120, 240);
 		frames(0.05);
-		assertEquals(game.temp_score + 10, game.score);
+		assertEquals(game.powerScore + 10, game.score);
 		assertFalse(game.bird_animation.animSprite.getVisible());
 		assertTrue(game.dude_animation.animSprite.getVisible());
 	}
@@ -158,7 +158,7 @@ public class BackgroundTest extends GameTestBase {
 		Background game = play();
 		float[] speeds = { 10, 14, 18, 18 };
 		for (float speed : speeds) {
-			while (game.incVelocity < 7)
+			while (game.speedCycles < 7)
 				game.createCoins();
 			frames(0.02);
 			assertEquals(speed, game.velocity, 0);

@@ -23,8 +23,8 @@ public class HelperClassesTest extends GameTestBase {
 		// afresh, with the frame loop stopped until resumegame
 		CCDirector.sharedDirector().attachInView(view);
 		GameView game = new GameView();
-		assertTrue(game.sd_cheers.isPlaying());
-		assertTrue(game.sd_cheers.isLooping());
+		assertTrue(game.backgroundMusic.isPlaying());
+		assertTrue(game.backgroundMusic.isLooping());
 		CCScene scene = CCScene.node();
 		scene.addChild(game);
 		CCDirector.sharedDirector().pushScene(scene);
@@ -45,7 +45,7 @@ public class HelperClassesTest extends GameTestBase {
 
 		tap(50, 425);
 		assertNotNull(find(GameOver.class));
-		assertFalse(game.sd_cheers.isPlaying());
+		assertFalse(game.backgroundMusic.isPlaying());
 	}
 
 	@Test

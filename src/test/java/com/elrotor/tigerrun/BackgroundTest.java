@@ -14,7 +14,7 @@ import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCSprite;
 import org.junit.Test;
 
-/** Jobs 4 to 10: the running game, and the rules they rest on. */
+/** The running game, and the rules it rests on. */
 public class BackgroundTest extends GameTestBase {
 
 	private float dudeY(Background game) {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Jobs 13 and 14: GameView and Animation, which nothing in the app builds. */
+/** GameView and Animation, which nothing in the app builds. */
 public class HelperClassesTest extends GameTestBase {
 
 	@Test

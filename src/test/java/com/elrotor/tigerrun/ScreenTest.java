@@ -9,7 +9,7 @@ import org.cocos2d.layers.CCScene;
 import org.cocos2d.nodes.CCDirector;
 import org.junit.Test;
 
-/** Jobs 2, 3, 11 and 12: the buttons of the main menu, the game-over and the pause screens. */
+/** The buttons of the main menu, the game-over and the pause screens. */
 public class ScreenTest extends GameTestBase {
 
 	@Test

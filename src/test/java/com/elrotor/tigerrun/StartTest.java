@@ -13,7 +13,7 @@ import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCNode;
 import org.junit.Test;
 
-/** Job 1, and the README's start command: prints what the running scene holds. */
+/** The start, and the README's start command: prints what the running scene holds. */
 public class StartTest extends GameTestBase {
 
 	@Test

@@ -88,7 +88,6 @@ public class GameOver extends CCLayer {
 		// Worked layout with scaled_height 1 and camera_height 480: rowStep = 110, gap =
 		// 13.75, first row y = 240 + 80 - 3*13.75 = 278.75, second row y = 168.75.
 		float rowStep=space+90*Global.scaled_height;
-		float menuEleMargin=0.8f*Global.scaled_height;
 		float availHeight=(Global.camera_height/2)+80;
 		float gapBetweenMenuEle=rowStep/8;
 		int number_of_menu_buttons=2; //there are only 2 menu buttons
@@ -139,7 +138,6 @@ public class GameOver extends CCLayer {
 		
 		float space=20;
 		float rowStep=space+90*Global.scaled_height;
-		float menuEleMargin=0.8f*Global.scaled_height;
 		float availHeight=(Global.camera_height/2)+80;
 		float gapBetweenMenuEle=rowStep/8;
 		int number_of_menu_buttons=2; //there are only 2 menu buttons

@@ -110,7 +110,6 @@ public class GameView extends CCLayer{
 		scaleY = screen.getHeight()/backGround.getContentSize().getHeight();
 		
 		float scaleX1 = screen.getWidth()/backGround1.getContentSize().getWidth();
-		float scaleY1 = screen.getHeight()/backGround1.getContentSize().getHeight();
 		
 		
 		// Backgrounds are anchored at (1,1), so this puts their top edge on the screen's top edge.

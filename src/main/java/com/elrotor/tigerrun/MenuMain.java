@@ -47,7 +47,6 @@ public class MenuMain extends CCLayer{
 		float yCursor = (Global.camera_height/2)+80 ;
 		// Row step grows with screen height (90 scaled) plus a fixed 20-unit gap.
 		float rowStep = 90*Global.scaled_height + 20;
-		float h =0.8f* Global.scaled_height; 
 		// Moves the first row down by 3/8 of a step. With camera_height 480 and scaled_height 1,
 		// rowStep is 110, so rows land at 278.75, 168.75 and 58.75.
 		yCursor =  yCursor -  3*rowStep/8 ;

@@ -100,7 +100,7 @@ public class GameView extends CCLayer{
 		backgroundMusic.start();
 		
 		// Ratios against a 320x480 design size. For example, 720x1280 gives sc_scalex 2.25 and
-		// sc_scaley 2.67. These are static and GameOver reads them.
+		// sc_scaley 2.67. These are static.
 		sc_scaley = screen.getHeight()/480;
 		sc_scalex = screen.getWidth()/320;
 		
